@@ -265,9 +265,8 @@ public class VEGASettingsFavorites extends Activity implements AdapterView.OnIte
 			isSubItem = item.mSubItem;
 			
 			if (isSubItem == false) {  //click is category
-				// The loop starts at the category row itself, which stops it at once because that
-				// row is not a sub item.
-				for (int i = position; i < getCount(); i++) {
+				// The loop starts at the row after the category and stops at the next category.
+				for (int i = position + 1; i < getCount(); i++) {
 					FavoriteDataManager.SettingItem fi = (FavoriteDataManager.SettingItem)getItem(i);  // sub || next category
 					if (fi == null)
 						break;
