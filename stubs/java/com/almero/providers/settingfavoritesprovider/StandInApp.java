@@ -16,7 +16,7 @@ public class StandInApp {
 
 	public static final String PACKAGE = "com.almero.providers.settingfavoritesprovider";
 
-	public static FavoritesProvider install(Context context) {
+	public static void install(Context context) {
 		PackageInfo info = new PackageInfo();
 		info.packageName = PACKAGE;
 		info.applicationInfo = new ApplicationInfo();
@@ -24,6 +24,6 @@ public class StandInApp {
 		info.applicationInfo.sourceDir = new File("target/settingfavoritesprovider.apk").getAbsolutePath();
 		info.applicationInfo.publicSourceDir = info.applicationInfo.sourceDir;
 		shadowOf(context.getPackageManager()).installPackage(info);
-		return Robolectric.setupContentProvider(FavoritesProvider.class, "settingfavoritesprovider");
+		Robolectric.setupContentProvider(FavoritesProvider.class, "settingfavoritesprovider");
 	}
 }

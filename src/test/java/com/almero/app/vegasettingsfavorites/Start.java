@@ -1,5 +1,6 @@
 package com.almero.app.vegasettingsfavorites;
 
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -28,11 +29,11 @@ public class Start {
 		System.out.println(((TextView) panel.findViewById(R.id.selected_count)).getText());
 		ListView list = panel.findViewById(R.id.settings_menu_list);
 		for (int i = 0; i < list.getAdapter().getCount(); i++) {
-			android.view.View row = list.getAdapter().getView(i, null, list);
+			View row = list.getAdapter().getView(i, null, list);
 			TextView summary = row.findViewById(R.id.summary);
 			System.out.println((((CheckBox) row.findViewById(R.id.switchWidget)).isChecked() ? "[x] " : "[ ] ")
 					+ ((TextView) row.findViewById(R.id.title)).getText()
-					+ (summary.getVisibility() == android.view.View.VISIBLE ? " - " + summary.getText() : ""));
+					+ (summary.getVisibility() == View.VISIBLE ? " - " + summary.getText() : ""));
 		}
 	}
 }

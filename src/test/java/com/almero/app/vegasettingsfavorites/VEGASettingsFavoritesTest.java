@@ -2,6 +2,7 @@ package com.almero.app.vegasettingsfavorites;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,7 @@ import android.provider.SearchRecentSuggestions;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -128,7 +130,7 @@ public class VEGASettingsFavoritesTest {
 		assertEquals(SettingFavoritesHelper.getAllItem(), list.getAdapter().getCount());
 		View category = row(0, null);
 		assertEquals(View.VISIBLE, category.findViewById(R.id.icon).getVisibility());
-		assertTrue(((android.widget.ImageView) category.findViewById(R.id.icon)).getDrawable() != null);
+		assertNotNull(((ImageView) category.findViewById(R.id.icon)).getDrawable());
 		assertEquals("Wireless & networks", ((TextView) category.findViewById(R.id.title)).getText().toString());
 		assertEquals(View.VISIBLE, category.findViewById(R.id.summary).getVisibility());
 		assertEquals(R.drawable.preference_header, shadowOf(category.findViewById(R.id.container).getBackground()).getCreatedFromResId());
