@@ -106,6 +106,7 @@ public class VEGASettingsFavorites extends Activity implements AdapterView.OnIte
 	protected void onPause()
 	{
 		super.onPause();
+		mHandler.removeCallbacks(setBackground);
 		mMainView.setBackgroundResource(0);
 	}
 
