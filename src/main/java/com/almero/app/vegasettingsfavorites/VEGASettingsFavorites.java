@@ -299,8 +299,8 @@ public class VEGASettingsFavorites extends Activity implements AdapterView.OnIte
 	// A touch outside the panel saves the selection and closes it
 	@Override
     public boolean onTouchEvent(MotionEvent event){
-		// Touches arriving while not resumed must not commit or close again.
-		if (isResumed() == false) {
+		// Touches arriving while not resumed, or once the panel is closing, must not commit or close again.
+		if (isResumed() == false || isFinishing()) {
 			return super.onTouchEvent(event);
 		}
         
