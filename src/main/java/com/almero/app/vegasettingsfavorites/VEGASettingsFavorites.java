@@ -260,12 +260,9 @@ public class VEGASettingsFavorites extends Activity implements AdapterView.OnIte
 		 */
 		public void toggleFoldingCategory(int position)
 		{
-			boolean isSubItem;
 			FavoriteDataManager.SettingItem item = (FavoriteDataManager.SettingItem)getItem(position);
 			
-			isSubItem = item.mSubItem;
-			
-			if (isSubItem == false) {  //click is category
+			if (item.mSubItem == false) {  //click is category
 				// The loop starts at the row after the category and stops at the next category.
 				for (int i = position + 1; i < getCount(); i++) {
 					FavoriteDataManager.SettingItem fi = (FavoriteDataManager.SettingItem)getItem(i);  // sub || next category
